@@ -6,12 +6,6 @@ import org.junit.Test;
 
 public class Animation2DTest {
 
-  private static void assertPoint(double x, double y, Point2D p) {
-    assertEquals(x, p.getCoordinate(0), 1e-9);
-    assertEquals(y, p.getCoordinate(1), 1e-9);
-  }
-
-
   /**
    * Runs the whole animation through main, once per JVM as its frame counter is never reset.
    */
@@ -20,21 +14,18 @@ public class Animation2DTest {
     Animation2D.main(new String[0]);
     assertEquals(Animation2D.maxFrames + 1, Animation2D.i);
 
-    ArrayList<Point2D> arrow = Animation2D.arrow.getData().points;
-    assertPoint(-0.0625, 3, arrow.get(0));
-    assertPoint(0.0625, 3, arrow.get(1));
-    assertPoint(0, 0, arrow.get(2));
+    SpriteTest.assertPoints(new double[][] { { -0.0625, 3 }, { 0.0625, 3 }, { 0, 0 } },
+        Animation2D.arrow);
 
     double a = Math.toRadians(165 * 5);
     double[][] star = { { 0, -1 }, { 0.0625, -0.0625 }, { 1, 0 }, { 0.0625, 0.0625 },
         { 0, 1 }, { -0.0625, 0.0625 }, { -1, 0 }, { -0.0625, -0.0625 } };
-    ArrayList<Point2D> feathers = Animation2D.feathers.getData().points;
-    for (int k = 0; k < star.length; k++) {
-      double x = star[k][0];
-      double y = star[k][1];
-      assertPoint(x * Math.cos(a) - y * Math.sin(a), 3 + x * Math.sin(a) + y * Math.cos(a),
-          feathers.get(k));
+    for (double[] p : star) {
+      double x = p[0];
+      p[0] = x * Math.cos(a) - p[1] * Math.sin(a);
+      p[1] = 3 + x * Math.sin(a) + p[1] * Math.cos(a);
     }
+    SpriteTest.assertPoints(star, Animation2D.feathers);
 
     double[] radii = { 0.1, 1, 1.1, 2, 2.1, 3, 3.1, 4, 4.1, 5, 5.1, 6, 7, 7.1, 8, 8, 8.1, 9, 9.1,
         10, 10.1 };

@@ -6,7 +6,7 @@ import org.junit.Test;
 
 public class SpriteTest {
 
-  private static void assertPoints(double[][] expected, Sprite sprite) {
+  static void assertPoints(double[][] expected, Sprite sprite) {
     ArrayList<Point2D> points = sprite.getData().points;
     assertEquals(expected.length, points.size());
     for (int k = 0; k < expected.length; k++) {
