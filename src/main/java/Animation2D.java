@@ -165,9 +165,11 @@ public class Animation2D extends Canvas {
     poly = toPolygon(feathers);
     g2D.drawPolygon(poly);
     g2D.fillPolygon(poly);
+    g2D.dispose();
 
     Graphics g = strategy.getDrawGraphics();
     g.drawImage(image, 0, 0, this);
+    g.dispose();
     strategy.show();
   }
 
@@ -205,9 +207,9 @@ public class Animation2D extends Canvas {
     target[9] = new Sprite(32, 5);
     target[10] = new Sprite(32, 5.1);
     target[11] = new Sprite(32, 6);
-    target[12] = new Sprite(32, 7);
-    target[13] = new Sprite(32, 7.1);
-    target[14] = new Sprite(32, 8);
+    target[12] = new Sprite(32, 6.1);
+    target[13] = new Sprite(32, 7);
+    target[14] = new Sprite(32, 7.1);
     target[15] = new Sprite(32, 8);
     target[16] = new Sprite(32, 8.1);
     target[17] = new Sprite(24, 9);

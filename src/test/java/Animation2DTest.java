@@ -27,7 +27,7 @@ public class Animation2DTest {
     }
     SpriteTest.assertPoints(star, Animation2D.feathers);
 
-    double[] radii = { 0.1, 1, 1.1, 2, 2.1, 3, 3.1, 4, 4.1, 5, 5.1, 6, 7, 7.1, 8, 8, 8.1, 9, 9.1,
+    double[] radii = { 0.1, 1, 1.1, 2, 2.1, 3, 3.1, 4, 4.1, 5, 5.1, 6, 6.1, 7, 7.1, 8, 8.1, 9, 9.1,
         10, 10.1 };
     double growth = Math.pow(1.025, 165) * Animation2D.SCALE_FACTOR;
     for (int k = 0; k < radii.length; k++) {
