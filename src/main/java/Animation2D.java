@@ -54,7 +54,7 @@ public class Animation2D extends Canvas {
   /**
    * Frame counter for run; it is static and never reset, so a second run call draws nothing.
    */
-  public static int i = 0;
+  public static int frameCount = 0;
 
   public static final int maxFrames = 165;
 
@@ -177,7 +177,7 @@ public class Animation2D extends Canvas {
   public void run() {
     // Stops after 165 frames, each followed by a 25 ms sleep, or once the canvas is no longer
     // visible.
-    while (isVisible() && i++ < maxFrames) {
+    while (isVisible() && frameCount++ < maxFrames) {
       updateScene();
       paintPanel();
       try {

@@ -12,12 +12,12 @@ public class Animation2DTest {
   @Test
   public void mainAnimatesTheSceneForAllFrames() {
     Animation2D.main(new String[0]);
-    assertEquals(Animation2D.maxFrames + 1, Animation2D.i);
+    assertEquals(Animation2D.maxFrames + 1, Animation2D.frameCount);
 
     SpriteTest.assertPoints(new double[][] { { -0.0625, 3 }, { 0.0625, 3 }, { 0, 0 } },
         Animation2D.arrow);
 
-    double a = Math.toRadians(165 * 5);
+    double a = Math.toRadians(Animation2D.maxFrames * 5);
     double[][] star = { { 0, -1 }, { 0.0625, -0.0625 }, { 1, 0 }, { 0.0625, 0.0625 },
         { 0, 1 }, { -0.0625, 0.0625 }, { -1, 0 }, { -0.0625, -0.0625 } };
     for (double[] p : star) {
@@ -29,7 +29,7 @@ public class Animation2DTest {
 
     double[] radii = { 0.1, 1, 1.1, 2, 2.1, 3, 3.1, 4, 4.1, 5, 5.1, 6, 6.1, 7, 7.1, 8, 8.1, 9, 9.1,
         10, 10.1 };
-    double growth = Math.pow(1.025, 165) * Animation2D.SCALE_FACTOR;
+    double growth = Math.pow(1.025, Animation2D.maxFrames) * Animation2D.SCALE_FACTOR;
     for (int k = 0; k < radii.length; k++) {
       ArrayList<Point2D> ring = Animation2D.target[k].getData().points;
       int n = ring.size();
