@@ -127,8 +127,7 @@ public class Animation2D extends Canvas {
    * x = 0 gives (0 + 10) * 500 / 20 = 250, the centre column.
    */
   public int scrX(double x) {
-    int sx = (int) ((x - minX) * WIDTH / domain);
-    return sx;
+    return (int) ((x - minX) * WIDTH / domain);
   }
 
 
@@ -137,8 +136,7 @@ public class Animation2D extends Canvas {
    * screen.
    */
   public int scrY(double y) {
-    int sy = (int) ((y - minY) * HEIGHT / range);
-    return sy;
+    return (int) ((y - minY) * HEIGHT / range);
   }
 
 
