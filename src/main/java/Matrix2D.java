@@ -73,9 +73,9 @@ public class Matrix2D {
    */
   public Matrix2D add(Matrix2D other) {
     double[][] ret = new double[3][3];
-    for (int c = 0; c < ret.length; c++) {
-      for (int r = 0; r < ret[c].length; r++) {
-        ret[c][r] = matrix[c][r] + other.matrix[c][r];
+    for (int r = 0; r < ret.length; r++) {
+      for (int c = 0; c < ret[r].length; c++) {
+        ret[r][c] = matrix[r][c] + other.matrix[r][c];
       }
     }
     return new Matrix2D(ret);
@@ -84,9 +84,9 @@ public class Matrix2D {
 
   public Matrix2D sub(Matrix2D other) {
     double[][] ret = new double[3][3];
-    for (int c = 0; c < ret.length; c++) {
-      for (int r = 0; r < ret[c].length; r++) {
-        ret[c][r] = matrix[c][r] - other.matrix[c][r];
+    for (int r = 0; r < ret.length; r++) {
+      for (int c = 0; c < ret[r].length; c++) {
+        ret[r][c] = matrix[r][c] - other.matrix[r][c];
       }
     }
     return new Matrix2D(ret);
