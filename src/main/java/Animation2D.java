@@ -58,7 +58,7 @@ public class Animation2D extends Canvas {
 
   public static final int maxFrames = 165;
 
-  static java.awt.Color[] colors;
+  static Color[] colors;
 
 
   /**
@@ -228,29 +228,29 @@ public class Animation2D extends Canvas {
       target[i].transform(tr);
     }
     // Assign Corresponding colors:
-    colors = new java.awt.Color[target.length];
+    colors = new Color[target.length];
 
-    colors[20] = java.awt.Color.BLACK;
-    colors[19] = java.awt.Color.WHITE;
-    colors[18] = java.awt.Color.BLACK;
-    colors[17] = java.awt.Color.WHITE;
-    colors[16] = java.awt.Color.BLACK;
-    colors[15] = java.awt.Color.WHITE;
-    colors[14] = java.awt.Color.BLACK;
-    colors[13] = java.awt.Color.WHITE;
-    colors[12] = java.awt.Color.BLACK;
-    colors[11] = java.awt.Color.CYAN;
-    colors[10] = java.awt.Color.BLACK;
-    colors[9] = java.awt.Color.CYAN;
-    colors[8] = java.awt.Color.BLACK;
-    colors[7] = java.awt.Color.RED;
-    colors[6] = java.awt.Color.BLACK;
-    colors[5] = java.awt.Color.RED;
-    colors[4] = java.awt.Color.BLACK;
-    colors[3] = java.awt.Color.YELLOW;
-    colors[2] = java.awt.Color.BLACK;
-    colors[1] = java.awt.Color.YELLOW;
-    colors[0] = java.awt.Color.BLACK;
+    colors[20] = Color.BLACK;
+    colors[19] = Color.WHITE;
+    colors[18] = Color.BLACK;
+    colors[17] = Color.WHITE;
+    colors[16] = Color.BLACK;
+    colors[15] = Color.WHITE;
+    colors[14] = Color.BLACK;
+    colors[13] = Color.WHITE;
+    colors[12] = Color.BLACK;
+    colors[11] = Color.CYAN;
+    colors[10] = Color.BLACK;
+    colors[9] = Color.CYAN;
+    colors[8] = Color.BLACK;
+    colors[7] = Color.RED;
+    colors[6] = Color.BLACK;
+    colors[5] = Color.RED;
+    colors[4] = Color.BLACK;
+    colors[3] = Color.YELLOW;
+    colors[2] = Color.BLACK;
+    colors[1] = Color.YELLOW;
+    colors[0] = Color.BLACK;
 
     // Create arrow and feathers:
     arrow = new Sprite(
